@@ -140,7 +140,7 @@ public class TheTerminator implements ModInitializer {
         ROCK_KEY = class_5321.method_29179(class_7924.field_41266,
                 class_2960.method_60655(MOD_ID, "rock_projectile"));
         ROCK_PROJECTILE_ENTITY_TYPE = class_2378.method_39197(class_7923.field_41177, ROCK_KEY,
-                FabricEntityTypeBuilder.create(class_1311.field_17715,
+                FabricEntityTypeBuilder.<RockProjectileEntity>create(class_1311.field_17715,
                         (type, world) -> new RockProjectileEntity(type, world))
                         .dimensions(class_4048.method_18385(1.0f, 1.0f))
                         .build(ROCK_KEY));
