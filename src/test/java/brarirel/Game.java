@@ -35,6 +35,14 @@ final class Game {
         return found.get(0);
     }
 
+    static void assertAt(class_1297 entity, double x, double y, double z) {
+        double[] at = {entity.method_23317(), entity.method_23318(), entity.method_23321()};
+        double[] expected = {x, y, z};
+        for (int i = 0; i < 3; i++) {
+            if (Math.abs(at[i] - expected[i]) > 1e-6) throw new AssertionError(entity.method_19538() + " is not at " + x + " " + y + " " + z);
+        }
+    }
+
     /** The dropped stacks, as "count id". */
     List<String> drops() {
         return all(class_1542.class).stream().map(item -> item.method_6983().toString()).toList();
