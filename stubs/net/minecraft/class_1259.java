@@ -13,8 +13,6 @@ public abstract class class_1259 {
 
     public void method_5408(float percent) { this.percent = percent; }
 
-    public float getPercent() { return percent; }
-
     @Override
     public String toString() {
         return name.getString() + " " + color + " " + Math.round(percent * 100) + "%";

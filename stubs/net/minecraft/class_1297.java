@@ -21,7 +21,6 @@ public abstract class class_1297 {
     private final Set<String> commandTags = new LinkedHashSet<>();
     private class_2561 customName;
     private boolean customNameVisible;
-    private int fireTicks;
     public int field_6012;
     public boolean field_6007;
 
@@ -133,8 +132,8 @@ public abstract class class_1297 {
     public void method_5665(class_2561 name) { this.customName = name; }
     public void method_5880(boolean visible) { this.customNameVisible = visible; }
 
-    public void method_5646() { fireTicks = 0; }
-    public int getFireTicks() { return fireTicks; }
+    /** Nothing burns in the stand-in, so there is no fire to put out. */
+    public void method_5646() {}
 
     public UUID method_5667() { return uuid; }
     public int getId() { return id; }

@@ -7,7 +7,6 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1538> field_6112 = vanilla("lightning_bolt", class_1538::new, class_1311.field_17715, 0.0F, 0.0F);
     public static final class_1299<class_1439> IRON_GOLEM = vanilla("iron_golem", class_1439::new, class_1311.field_17715, 1.4F, 2.7F);
     public static final class_1299<class_1510> ENDER_DRAGON = vanilla("ender_dragon", class_1510::new, class_1311.field_6302, 16.0F, 8.0F);
-    public static final class_1299<class_1528> WITHER = vanilla("wither", class_1528::new, class_1311.field_6302, 0.9F, 3.5F);
     public static final class_1299<class_1667> ARROW = vanilla("arrow", class_1667::new, class_1311.field_17715, 0.5F, 0.5F);
     public static final class_1299<class_1687> WITHER_SKULL = vanilla("wither_skull", class_1687::new, class_1311.field_17715, 0.3125F, 0.3125F);
     public static final class_1299<class_1542> ITEM = vanilla("item", class_1542::new, class_1311.field_17715, 0.25F, 0.25F);

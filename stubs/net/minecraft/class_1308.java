@@ -26,6 +26,4 @@ public abstract class class_1308 extends class_1309 {
     public boolean method_6109() { return baby; }
 
     public boolean isPersistent() { return persistent; }
-    public boolean isAiDisabled() { return aiDisabled; }
-    public boolean canPickUpLoot() { return canPickUpLoot; }
 }

@@ -75,8 +75,6 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public boolean method_5805() { return super.method_5805() && health > 0; }
 
-    public boolean isDead() { return dead; }
-
     public class_1324 method_5996(class_6880<class_1320> attribute) { return attributes.get(attribute); }
 
     public float method_6032() { return health; }

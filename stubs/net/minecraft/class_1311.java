@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public enum class_1311 {
-    field_6302("MONSTER"), field_17715("MISC"), CREATURE("CREATURE");
+    field_6302("MONSTER"), field_17715("MISC");
 
     private final String label;
 

@@ -2,8 +2,6 @@
 package net.minecraft;
 
 public class class_1667 extends class_1665 {
-    private class_1799 stack = class_1799.EMPTY;
-
     public class_1667(class_1299<? extends class_1667> type, class_1937 world) {
         super(type, world);
     }
@@ -12,10 +10,7 @@ public class class_1667 extends class_1665 {
         super(class_1299.ARROW, world);
         method_23327(owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321());
         method_7432(owner);
-        this.stack = stack;
     }
-
-    public class_1799 getStack() { return stack; }
 
     @Override
     protected double getGravity() { return 0.05; }

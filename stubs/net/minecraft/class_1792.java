@@ -47,7 +47,6 @@ public class class_1792 implements class_1935 {
             Consumer<class_2561> textConsumer, class_1836 type) {
     }
 
-    public class_5321<class_1792> getRegistryKey() { return settings.key; }
     public int getMaxCount() { return settings.maxCount; }
     public class_1814 getRarity() { return settings.rarity; }
     public int getMaxDamage() { return settings.maxDamage; }

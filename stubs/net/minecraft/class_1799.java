@@ -30,9 +30,7 @@ public final class class_1799 {
     public void method_7978(class_6880<class_1887> enchantment, int level) { enchantments.put(enchantment, level); }
 
     public class_1792 getItem() { return item; }
-    public int getCount() { return count; }
     public int getDamage() { return damage; }
-    public Map<class_6880<class_1887>, Integer> getEnchantments() { return enchantments; }
 
     @Override
     public String toString() {

@@ -20,7 +20,6 @@ public final class class_2583 {
 
     public class_2583 method_10978(Boolean italic) { return new class_2583(color, bold, italic); }
 
-    public Integer getColor() { return color; }
     public boolean isBold() { return Boolean.TRUE.equals(bold); }
     public boolean isItalic() { return Boolean.TRUE.equals(italic); }
 

@@ -118,7 +118,7 @@ class BossesTest {
     @Test
     void ancientGiantLeapsThrowsRocksAndSummonsMinions() {
         Game game = new Game();
-        game.run("summon ancient_giant 0 0 10", "summon zombie 3 0 10");
+        game.run("seed 1", "summon ancient_giant 0 0 10", "summon zombie 3 0 10");
         AncientGiantEntity giant = game.one(AncientGiantEntity.class);
         class_1642 zombie = game.all(class_1642.class).get(1);
         assertEquals(List.of("Ancient Giant", 800.0F, 20.0, true), List.of(giant.method_5797().getString(), giant.method_6063(),

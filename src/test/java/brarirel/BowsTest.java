@@ -56,7 +56,7 @@ class BowsTest {
     @Test
     void homingBowArrowTurnsTowardAMobOffItsLine() {
         Game game = new Game();
-        game.run("give homing_bow", "look 0 0", "summon zombie 4 0 12");
+        game.run("give homing_bow", "look 0 0", "summon iron_golem 4 0 12");
         assertEquals("use: CONSUME\n", game.run("use"));
         assertTrue(game.all(class_1667.class).isEmpty());
         assertTrue(game.run("tick 20", "release").endsWith("released: true\n"));
@@ -66,7 +66,7 @@ class BowsTest {
                 arrow.method_5797().getString(), arrow.method_5752().contains("the_terminator_homing"), arrow.hasNoGravity()));
         game.run("tick 10");
         assertTrue(arrow.isRemoved());
-        assertTrue(game.one(class_1642.class).method_6032() < 20);
+        assertTrue(game.one(class_1439.class).method_6032() < 100);
     }
 
     @Test

@@ -7,7 +7,6 @@ import java.util.Map;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1439;
-import net.minecraft.class_1528;
 import net.minecraft.class_1642;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
@@ -19,7 +18,6 @@ public final class FabricDefaultAttributeRegistry {
         register(class_1299.field_6051, class_1642.method_26940());
         register(class_1299.field_6076, health(20.0));
         register(class_1299.IRON_GOLEM, class_1439.method_26886());
-        register(class_1299.WITHER, class_1528.method_26904());
         register(class_1299.ENDER_DRAGON, health(200.0));
         register(class_1299.PLAYER, health(20.0).method_26868(class_5134.field_23721, 1.0));
     }
