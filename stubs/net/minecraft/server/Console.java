@@ -214,7 +214,8 @@ public class Console {
         if (factory == null) throw new IllegalArgumentException("no renderer is registered for " + type);
         class_897 renderer = factory.create(new class_5617.class_5618());
         class_10017 state = renderer.createRenderState();
-        renderer.updateRenderState(type.method_5883(world, class_3730.COMMAND), state);
+        // a new entity in a world of its own, as the client would hold it
+        renderer.updateRenderState(type.method_5883(new class_3218(), class_3730.COMMAND), state);
         class_4587 matrices = new class_4587();
         renderer.render(state, matrices, (what, scale) -> {
             out.print("draws " + what);
