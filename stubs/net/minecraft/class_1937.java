@@ -58,7 +58,7 @@ public abstract class class_1937 implements class_1922 {
     public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
         List<T> found = new ArrayList<>();
         for (class_1297 e : getAllEntities()) {
-            if (!e.isRemoved() && type.isInstance(e) && e.method_5829().intersects(box) && predicate.test(type.cast(e))) {
+            if (type.isInstance(e) && e.method_5829().intersects(box) && predicate.test(type.cast(e))) {
                 found.add(type.cast(e));
             }
         }

@@ -26,7 +26,7 @@ final class Game {
     }
 
     <T> List<T> all(Class<T> type) {
-        return world.getAllEntities().stream().filter(e -> !e.isRemoved()).filter(type::isInstance).map(type::cast).toList();
+        return world.getAllEntities().stream().filter(type::isInstance).map(type::cast).toList();
     }
 
     <T extends class_1297> T one(Class<T> type) {
