@@ -1,9 +1,22 @@
 // Stand-in for Minecraft's class_1792 (Item): keeps its settings; every behaviour is the item's own override.
 package net.minecraft;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Consumer;
 
+import com.google.gson.JsonParser;
+
 public class class_1792 implements class_1935 {
+    /** The en_us language files on the classpath, a namespace's keys at a time. */
+    private static final Map<String, Map<String, String>> LANGUAGE = new HashMap<>();
+
     private final class_1793 settings;
 
     public class_1792(class_1793 settings) {
@@ -26,7 +39,22 @@ public class class_1792 implements class_1935 {
 
     public class_2561 method_7864(class_1799 stack) {
         class_2960 id = settings.key.getValue();
-        return class_2561.method_43470("item." + id.getNamespace() + "." + id.getPath());
+        String key = "item." + id.getNamespace() + "." + id.getPath();
+        return class_2561.method_43470(LANGUAGE.computeIfAbsent(id.getNamespace(), class_1792::readLanguage).getOrDefault(key, key));
+    }
+
+    private static Map<String, String> readLanguage(String namespace) {
+        Map<String, String> names = new HashMap<>();
+        try {
+            for (URL file : Collections.list(class_1792.class.getClassLoader().getResources("assets/" + namespace + "/lang/en_us.json"))) {
+                try (InputStreamReader in = new InputStreamReader(file.openStream(), StandardCharsets.UTF_8)) {
+                    JsonParser.parseReader(in).getAsJsonObject().entrySet().forEach(e -> names.put(e.getKey(), e.getValue().getAsString()));
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return names;
     }
 
     public void method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {

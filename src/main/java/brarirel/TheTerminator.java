@@ -275,7 +275,7 @@ public class TheTerminator implements ModInitializer {
                         .method_63686(ironPickV2Key)
                         .method_7889(1)
                         .method_7894(class_1814.field_8907)
-                        .method_66330(class_9886.field_52587, -2.8f, 1.0f)
+                        .method_66330(class_9886.field_52587, 1.0f, -2.8f)
                         .method_7895(1000000)),
                 new class_1792.class_1793().method_63686(ironPickV2Key)
         );
@@ -288,7 +288,7 @@ public class TheTerminator implements ModInitializer {
                         .method_63686(diamondPickV2Key)
                         .method_7889(1)
                         .method_7894(class_1814.field_8903)
-                        .method_66330(class_9886.field_52588, -2.8f, 1.0f)
+                        .method_66330(class_9886.field_52588, 1.0f, -2.8f)
                         .method_7895(1000000)),
                 new class_1792.class_1793().method_63686(diamondPickV2Key)
         );

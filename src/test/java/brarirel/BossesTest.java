@@ -38,7 +38,7 @@ class BossesTest {
     @Test
     void stormStrikesSummonsMinionsAndStopsTheRainOnDeath() {
         Game game = new Game();
-        game.run("tp 0 0 -40", "summon storm 0 0 5", "summon iron_golem 10 0 5");
+        game.run("seed 1", "tp 0 0 -40", "summon storm 0 0 5", "summon iron_golem 10 0 5");
         StormWitherEntity storm = game.one(StormWitherEntity.class);
         assertEquals(List.of("Storm", 750.0F, 750.0F), List.of(storm.method_5797().getString(), storm.method_6032(), storm.method_6063()));
         assertTrue(game.world.isThundering());

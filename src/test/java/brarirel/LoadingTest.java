@@ -78,7 +78,7 @@ class LoadingTest {
         assertTrue(giants.startsWith("[#FF55FF]Giant's Sword\n  [#FF5555]Damage +30\n"), giants);
         assertTrue(giants.contains("  [#FFFF00 bold]ABILITY: right-click to smash your sword\n"), giants);
         String terminator = game.run("tooltip brarirel");
-        assertTrue(terminator.startsWith("item." + NS + ".brarirel\n"), terminator);
+        assertTrue(terminator.startsWith("The Terminator\n"), terminator);
         assertTrue(terminator.contains("  [#FFFF00 bold]ABILITY: [#FFFF00]right-click to fire\n"), terminator);
         assertEquals("error: no item no_such_item\n", game.run("tooltip no_such_item"));
     }

@@ -56,7 +56,7 @@ class WeaponsTest {
     void giantsSwordSwingReachesBeyondNormalReachOncePerSwing() {
         Game game = new Game();
         game.run("give giants_sword", "look 0 0", "summon zombie 0 0 2", "summon iron_golem 0 0 4.5", "swing", "tick 5");
-        assertEquals(20.0F, game.one(class_1642.class).method_6032());
+        assertTrue(game.all(class_1642.class).isEmpty());
         assertEquals(100 - (1 + 27 + 4), game.one(class_1439.class).method_6032());
         game.run("tick 3", "swing", "tick");
         assertEquals(100 - 2 * 32, game.one(class_1439.class).method_6032());
@@ -71,7 +71,7 @@ class WeaponsTest {
         game.run("swing", "tick");
         assertEquals(68.0F, game.one(class_1439.class).method_6032());
         game.run("kill iron_golem", "summon iron_golem 0 0 4.5", "tick 6", "swing", "tick");
-        assertEquals(100.0F, game.one(class_1439.class).method_6032());
+        assertEquals(68.0F, game.one(class_1439.class).method_6032());
     }
 
     @Test
@@ -133,6 +133,15 @@ class WeaponsTest {
         assertTrue(game.player.method_6059(class_1294.field_5917));
         game.run("tick");
         assertNull(game.player.method_6112(class_1294.field_5917));
+    }
+
+    @Test
+    void swingHitsTheClosestMobInReachWithThePick() {
+        Game game = new Game();
+        game.run("give diamond_pick_v2", "look 0 0", "summon zombie 0 0 2", "summon zombie 0 0 2.8", "swing", "tick 6", "swing");
+        assertEquals(List.of(10.0F, 20.0F), game.all(class_1642.class).stream().map(z -> z.method_6032()).toList());
+        game.run("look 180 0", "tick 6", "swing");
+        assertEquals(10.0F, game.all(class_1642.class).get(0).method_6032());
     }
 
     @Test

@@ -29,6 +29,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_2378;
+import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -81,7 +82,7 @@ public class Console {
                 case "use" -> use();
                 case "release" -> out.println(player.getActiveHand() == null ? "error: not using an item"
                         : "released: " + player.releaseActiveItem());
-                case "swing" -> player.swingHand();
+                case "swing" -> swing();
                 case "summon" -> summon(a);
                 case "kill" -> kill(a[1]);
                 case "tick" -> tick(a.length > 1 ? Integer.parseInt(a[1]) : 1);
@@ -121,6 +122,24 @@ public class Console {
             return;
         }
         out.println("use: " + stack.getItem().method_7836(world, player, class_1268.field_5808));
+    }
+
+    /** A left click: swings, and hits the closest living entity on the look ray within reach (3 blocks, 5 in creative). */
+    private void swing() {
+        player.swingHand();
+        double reach = player.method_68878() ? 5.0 : 3.0;
+        class_243 eye = player.method_33571();
+        class_243 end = eye.method_1019(class_243.method_1030(player.method_36455(), player.method_36454()).method_1021(reach));
+        class_1309 target = null;
+        double closest = reach * reach;
+        for (class_1309 e : world.method_8390(class_1309.class, player.method_5829().method_1014(reach), e -> e != player && e.method_5805())) {
+            double distance = e.method_5829().method_992(eye, end).map(eye::method_1025).orElse(Double.MAX_VALUE);
+            if (distance <= closest) {
+                closest = distance;
+                target = e;
+            }
+        }
+        if (target != null) player.method_7324(target);
     }
 
     private void summon(String[] a) {
