@@ -42,15 +42,8 @@ public abstract class class_1676 extends class_1297 {
         class_239 hit = method_37908().method_17742(new class_3959(start, end, class_3959.class_3960.field_17558,
                 class_3959.class_242.field_1348, this));
         if (hit.method_17783() != class_239.class_240.field_1333) end = hit.getPos();
-        double nearest = Double.MAX_VALUE;
-        class_238 reach = method_5829().method_18804(end.method_1020(start)).method_1014(1.0);
-        for (class_1309 e : method_37908().method_8390(class_1309.class, reach, e -> e != owner && e.method_5805())) {
-            var point = e.method_5829().method_1014(0.3).method_992(start, end);
-            if (point.isPresent() && start.method_1025(point.get()) < nearest) {
-                nearest = start.method_1025(point.get());
-                hit = new class_3966(e, point.get());
-            }
-        }
+        class_3966 entityHit = method_37908().raycastLiving(start, end, owner, 0.3);
+        if (entityHit != null) hit = entityHit;
         if (hit.method_17783() == class_239.class_240.field_1333) {
             super.move();
             return;

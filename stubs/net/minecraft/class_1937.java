@@ -65,6 +65,21 @@ public abstract class class_1937 implements class_1922 {
         return found;
     }
 
+    /** The living entity but except whose box, grown by margin, the segment enters first; null if none. */
+    public class_3966 raycastLiving(class_243 start, class_243 end, class_1297 except, double margin) {
+        class_3966 first = null;
+        double nearest = Double.MAX_VALUE;
+        class_238 path = new class_238(start.field_1352, start.field_1351, start.field_1350, end.field_1352, end.field_1351, end.field_1350);
+        for (class_1309 e : method_8390(class_1309.class, path.method_1014(1.0), e -> e != except && e.method_5805())) {
+            var point = e.method_5829().method_1014(margin).method_992(start, end);
+            if (point.isPresent() && start.method_1025(point.get()) < nearest) {
+                nearest = start.method_1025(point.get());
+                first = new class_3966(e, point.get());
+            }
+        }
+        return first;
+    }
+
     @Override
     public class_2680 method_8320(class_2338 pos) {
         return pos.method_10264() < 0 ? class_2680.STONE : class_2680.AIR;

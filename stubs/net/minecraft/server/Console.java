@@ -34,6 +34,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3730;
+import net.minecraft.class_3966;
 import net.minecraft.class_4587;
 import net.minecraft.class_5321;
 import net.minecraft.class_5617;
@@ -130,16 +131,8 @@ public class Console {
         double reach = player.method_68878() ? 5.0 : 3.0;
         class_243 eye = player.method_33571();
         class_243 end = eye.method_1019(class_243.method_1030(player.method_36455(), player.method_36454()).method_1021(reach));
-        class_1309 target = null;
-        double closest = reach * reach;
-        for (class_1309 e : world.method_8390(class_1309.class, player.method_5829().method_1014(reach), e -> e != player && e.method_5805())) {
-            double distance = e.method_5829().method_992(eye, end).map(eye::method_1025).orElse(Double.MAX_VALUE);
-            if (distance <= closest) {
-                closest = distance;
-                target = e;
-            }
-        }
-        if (target != null) player.method_7324(target);
+        class_3966 hit = world.raycastLiving(eye, end, player, 0);
+        if (hit != null) player.method_7324(hit.method_17782());
     }
 
     private void summon(String[] a) {
