@@ -83,6 +83,25 @@ public abstract class class_1297 {
         return world.method_17742(new class_3959(eye, end, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, this));
     }
 
+    /** Saves the position, then the entity's own data. */
+    public class_2487 method_5647(class_2487 nbt) {
+        nbt.method_10549("X", x);
+        nbt.method_10549("Y", y);
+        nbt.method_10549("Z", z);
+        method_5652(nbt);
+        return nbt;
+    }
+
+    /** Loads what method_5647 saved. */
+    public void method_5651(class_2487 nbt) {
+        method_23327(nbt.method_10574("X").orElse(0.0), nbt.method_10574("Y").orElse(0.0), nbt.method_10574("Z").orElse(0.0));
+        method_5749(nbt);
+    }
+
+    protected void method_5652(class_2487 nbt) {}
+
+    protected void method_5749(class_2487 nbt) {}
+
     public void method_5808(double x, double y, double z, float yaw, float pitch) {
         method_23327(x, y, z);
         this.yaw = yaw;

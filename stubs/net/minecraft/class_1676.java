@@ -41,14 +41,14 @@ public abstract class class_1676 extends class_1297 {
         class_243 end = start.method_1019(method_18798());
         class_239 hit = method_37908().method_17742(new class_3959(start, end, class_3959.class_3960.field_17558,
                 class_3959.class_242.field_1348, this));
-        if (hit.method_17783() != class_239.class_240.field_1333) end = hit.getPos();
+        if (hit.method_17783() != class_239.class_240.field_1333) end = hit.method_17784();
         class_3966 entityHit = method_37908().raycastLiving(start, end, owner, 0.3);
         if (entityHit != null) hit = entityHit;
         if (hit.method_17783() == class_239.class_240.field_1333) {
             super.move();
             return;
         }
-        method_23327(hit.getPos().field_1352, hit.getPos().field_1351, hit.getPos().field_1350);
+        method_23327(hit.method_17784().field_1352, hit.method_17784().field_1351, hit.method_17784().field_1350);
         method_7488(hit);
     }
 }

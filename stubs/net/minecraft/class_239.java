@@ -8,7 +8,7 @@ public abstract class class_239 {
 
     public abstract class_240 method_17783();
 
-    public class_243 getPos() { return pos; }
+    public class_243 method_17784() { return pos; }
 
     // Stand-in for Minecraft's class_239.class_240 (HitResult.Type).
     public enum class_240 {

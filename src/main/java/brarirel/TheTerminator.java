@@ -569,7 +569,7 @@ public class TheTerminator implements ModInitializer {
                     double searchReach = actualReach + 2.0;
                     class_243 eyePos  = player.method_33571();
                     class_243 look    = class_243.method_1030(player.method_36455(), player.method_36454());
-                    class_243 reachEnd = eyePos.method_1019(look.method_1021(searchReach));
+                    class_243 reachEnd = player.method_5745(searchReach, 0f, false).method_17784(); // stops at a block
 
                     class_238 searchBox = player.method_5829()
                             .method_18804(look.method_1021(searchReach))
@@ -718,7 +718,7 @@ public class TheTerminator implements ModInitializer {
             }
         });
 
-        // Ancient Giant death drops: 75% flesh stack, 20% giant sword scraps, 5% glowing heart
+        // Ancient Giant death drops: 75% flesh stacks, 20% giant sword scraps, 5% glowing heart
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             if (!(entity instanceof AncientGiantEntity)) return;
             class_1937 entityWorld = entity.method_37908();
@@ -727,9 +727,11 @@ public class TheTerminator implements ModInitializer {
             float roll = serverWorld.method_8409().method_43057();
             if (roll < 0.75f) {
                 int fleshCount = 64 + serverWorld.method_8409().method_43048(65); // 64-128 flesh
-                class_1799 flesh = new class_1799(class_1802.field_8511, fleshCount);
-                serverWorld.method_8649(new class_1542(serverWorld,
-                        entity.method_23317(), entity.method_23318(), entity.method_23321(), flesh));
+                for (; fleshCount > 0; fleshCount -= 64) { // in stacks of at most 64
+                    class_1799 flesh = new class_1799(class_1802.field_8511, Math.min(fleshCount, 64));
+                    serverWorld.method_8649(new class_1542(serverWorld,
+                            entity.method_23317(), entity.method_23318(), entity.method_23321(), flesh));
+                }
             } else if (roll < 0.95f) {
                 class_1799 scraps = new class_1799(GIANT_SWORD_SCRAPS);
                 serverWorld.method_8649(new class_1542(serverWorld,

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -18,6 +20,7 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1304;
 import net.minecraft.class_1439;
 import net.minecraft.class_1538;
+import net.minecraft.class_1542;
 import net.minecraft.class_1639;
 import net.minecraft.class_1642;
 import net.minecraft.class_3218;
@@ -60,7 +63,11 @@ class BossesTest {
         assertEquals(60.0F, game.one(class_1439.class).method_6032());
         assertTrue(minions.stream().allMatch(m -> m.method_6032() == 20.0F));
         assertEquals(20.0F, game.player.method_6032());
-        game.run("tick 1798");
+        storm = game.reload(storm);
+        game.run("tick 301");
+        assertEquals(40.0F, game.one(class_1439.class).method_6032());
+        assertTrue(minions.stream().allMatch(m -> m.method_6032() == 20.0F));
+        game.run("tick 1497");
         assertFalse(minions.get(0).isRemoved());
         game.run("tick");
         assertTrue(minions.stream().allMatch(m -> m.isRemoved()));
@@ -155,10 +162,14 @@ class BossesTest {
         game.run("tick 160");
         assertTrue(minions.stream().allMatch(m -> m.method_6032() == 20.0F));
         assertTrue(zombie.isRemoved());
+        game.reload(giant);
         game.run("tick 1599");
         assertFalse(minions.get(0).isRemoved());
         game.run("tick");
         assertTrue(minions.stream().allMatch(m -> m.isRemoved()));
+        assertEquals(10, game.all(class_1642.class).stream().filter(z -> z.method_6109()).count());
+        game.run("kill ancient_giant");
+        assertTrue(game.all(class_1642.class).isEmpty());
     }
 
     @Test
@@ -171,17 +182,23 @@ class BossesTest {
         assertEquals("nothing was killed\n", new Game().run("kill zombie"));
     }
 
-    /** Kills 1000 of the type and checks how often each item drops, and the stack sizes of the commonest. */
+    /** Kills 1000 of the type and checks how often each item drops, and the count per kill of the commonest, in stacks of at most 64. */
     private static void assertTable(String type, Map<String, Double> shares, int min, int max) {
         Game game = new Game();
         game.run("seed 7", "tp 0 0 -100");
-        for (int i = 0; i < 1000; i++) game.run("summon " + type + " 0 0 0", "kill " + type);
-        Map<String, List<String>> drops = game.drops().stream()
-                .collect(Collectors.groupingBy(stack -> stack.substring(stack.indexOf(':') + 1), Collectors.toList()));
+        Map<String, List<Integer>> drops = new HashMap<>();
+        for (int i = 0; i < 1000; i++) {
+            game.run("summon " + type + " 0 0 0", "kill " + type);
+            Map<String, Integer> kill = game.drops().stream().collect(Collectors.toMap(stack -> stack.substring(stack.indexOf(':') + 1),
+                    stack -> Integer.parseInt(stack.split(" ")[0]), Integer::sum));
+            assertTrue(game.drops().stream().allMatch(stack -> Integer.parseInt(stack.split(" ")[0]) <= 64), type);
+            kill.forEach((item, count) -> drops.computeIfAbsent(item, k -> new ArrayList<>()).add(count));
+            game.all(class_1542.class).forEach(item -> item.method_31472());
+        }
         assertEquals(shares.keySet(), drops.keySet(), type);
         shares.forEach((item, share) -> assertEquals(share, drops.get(item).size() / 1000.0, 0.04, type + " " + item));
         String first = shares.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
-        List<Integer> counts = drops.get(first).stream().map(stack -> Integer.parseInt(stack.split(" ")[0])).toList();
+        List<Integer> counts = drops.get(first);
         assertEquals(List.of(min, max), List.of(counts.stream().min(Integer::compare).get(), counts.stream().max(Integer::compare).get()), type);
     }
 }

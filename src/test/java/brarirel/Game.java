@@ -7,8 +7,10 @@ import java.util.List;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1542;
+import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_3730;
 import net.minecraft.server.Console;
 
 /** A fresh world and player on the mod as the console loads it. */
@@ -41,6 +43,17 @@ final class Game {
         for (int i = 0; i < 3; i++) {
             if (Math.abs(at[i] - expected[i]) > 1e-6) throw new AssertionError(entity.method_19538() + " is not at " + x + " " + y + " " + z);
         }
+    }
+
+    /** Saves the entity and loads it back in its place, as unloading and reloading its chunk does. */
+    @SuppressWarnings("unchecked")
+    <T extends class_1297> T reload(T entity) {
+        class_2487 nbt = entity.method_5647(new class_2487());
+        entity.method_31472();
+        T loaded = (T) entity.getType().method_5883(world, class_3730.field_16471);
+        loaded.method_5651(nbt);
+        world.method_8649(loaded);
+        return loaded;
     }
 
     /** The dropped stacks, as "count id". */

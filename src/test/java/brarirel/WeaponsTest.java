@@ -72,6 +72,9 @@ class WeaponsTest {
         assertEquals(68.0F, game.one(class_1439.class).method_6032());
         game.run("kill iron_golem", "summon iron_golem 0 0 4.5", "tick 6", "swing", "tick");
         assertEquals(68.0F, game.one(class_1439.class).method_6032());
+        game.player.setCreative(false);
+        game.run("kill iron_golem", "summon iron_golem 0 0 5", "look 0 23", "tick 6", "swing", "tick");
+        assertEquals(100.0F, game.one(class_1439.class).method_6032()); // the ground is in the way
     }
 
     @Test

@@ -2,6 +2,7 @@ package brarirel.entity;
 
 import net.minecraft.class_1259;
 import net.minecraft.class_1268;
+import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
@@ -16,6 +17,7 @@ import net.minecraft.class_1887;
 import net.minecraft.class_1893;
 import net.minecraft.class_1937;
 import net.minecraft.class_238;
+import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_3213;
 import net.minecraft.class_3218;
@@ -187,6 +189,30 @@ public class AncientGiantEntity extends class_1642 {
 				e.setValue(t);
 			}
 		}
+	}
+
+	@Override
+	public void method_5652(class_2487 nbt) {
+		super.method_5652(nbt);
+		// Minion lifetimes are saved with the boss
+		class_2487 minions = new class_2487();
+		minionLifetimeTicks.forEach((id, t) -> minions.method_10569(id.toString(), t));
+		nbt.method_10566("Minions", minions);
+	}
+
+	@Override
+	public void method_5749(class_2487 nbt) {
+		super.method_5749(nbt);
+		nbt.method_10562("Minions").ifPresent(minions -> minions.method_10541().forEach(id ->
+			minionLifetimeTicks.put(java.util.UUID.fromString(id), minions.method_10550(id).orElse(0))));
+	}
+
+	@Override
+	public void method_6078(class_1282 damageSource) {
+		super.method_6078(damageSource);
+		// Minions expire with the giant
+		minionLifetimeTicks.replaceAll((id, t) -> 1);
+		updateMinionLifetimes();
 	}
 
 	private class_1799 enchantedArmor(class_1799 stack, class_3218 world) {

@@ -13,6 +13,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1937;
 import net.minecraft.class_238;
+import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_3730;
@@ -125,6 +126,22 @@ public class StormWitherEntity extends class_1528 {
 				entry.setValue(t);
 			}
 		}
+	}
+
+	@Override
+	public void method_5652(class_2487 nbt) {
+		super.method_5652(nbt);
+		// Minion lifetimes are saved with the boss
+		class_2487 minions = new class_2487();
+		minionLifetimeTicks.forEach((id, t) -> minions.method_10569(id.toString(), t));
+		nbt.method_10566("Minions", minions);
+	}
+
+	@Override
+	public void method_5749(class_2487 nbt) {
+		super.method_5749(nbt);
+		nbt.method_10562("Minions").ifPresent(minions -> minions.method_10541().forEach(id ->
+			minionLifetimeTicks.put(java.util.UUID.fromString(id), minions.method_10550(id).orElse(0))));
 	}
 
 	@Override
