@@ -189,9 +189,10 @@ class BossesTest {
         Map<String, List<Integer>> drops = new HashMap<>();
         for (int i = 0; i < 1000; i++) {
             game.run("summon " + type + " 0 0 0", "kill " + type);
-            Map<String, Integer> kill = game.drops().stream().collect(Collectors.toMap(stack -> stack.substring(stack.indexOf(':') + 1),
+            List<String> stacks = game.drops();
+            Map<String, Integer> kill = stacks.stream().collect(Collectors.toMap(stack -> stack.substring(stack.indexOf(':') + 1),
                     stack -> Integer.parseInt(stack.split(" ")[0]), Integer::sum));
-            assertTrue(game.drops().stream().allMatch(stack -> Integer.parseInt(stack.split(" ")[0]) <= 64), type);
+            assertTrue(stacks.stream().allMatch(stack -> Integer.parseInt(stack.split(" ")[0]) <= 64), type);
             kill.forEach((item, count) -> drops.computeIfAbsent(item, k -> new ArrayList<>()).add(count));
             game.all(class_1542.class).forEach(item -> item.method_31472());
         }
