@@ -59,7 +59,7 @@ public class TheTerminator implements ModInitializer {
     public static final String MOD_ID = "the-terminator-mjnfjflo";
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-    public static class_1792 TheTerminator_ITEM;
+    public static class_1792 THE_TERMINATOR;
     public static class_1792 JUJU_BOW;
     public static class_1792 HOMING_BOW;
     public static class_1792 JUDGEMENT_CORE;
@@ -145,16 +145,16 @@ public class TheTerminator implements ModInitializer {
                         .dimensions(class_4048.method_18385(1.0f, 1.0f))
                         .build(ROCK_KEY));
 
-        class_5321<class_1792> itemKey = class_5321.method_29179(
+        class_5321<class_1792> terminatorKey = class_5321.method_29179(
                 class_7924.field_41197,
                 class_2960.method_60655(MOD_ID, "brarirel")
         );
 
-        TheTerminator_ITEM = registerItem(
-                itemKey,
+        THE_TERMINATOR = registerItem(
+                terminatorKey,
                 TheTerminatorItem::new,
                 new class_1792.class_1793()
-                        .method_63686(itemKey)
+                        .method_63686(terminatorKey)
                         .method_7889(1)
                         .method_7894(class_1814.field_8904)
         );
@@ -477,7 +477,7 @@ public class TheTerminator implements ModInitializer {
         // Combat - weapons and wands
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202)
                 .register(entries -> {
-                    entries.method_45421(TheTerminator_ITEM);
+                    entries.method_45421(THE_TERMINATOR);
                     entries.method_45421(JUJU_BOW);
                     entries.method_45421(HOMING_BOW);
                     entries.method_45421(WITHER_BLADE);
@@ -558,10 +558,10 @@ public class TheTerminator implements ModInitializer {
                     continue;
                 }
 
-                boolean isUsingNow = player.field_6252;
+                boolean isSwinging = player.field_6252;
                 boolean wasSwinging = GIANT_SWING_MAP.getOrDefault(player.method_5667(), false);
 
-                if (isUsingNow && !wasSwinging) {
+                if (isSwinging && !wasSwinging) {
                     // Attempt one extended hit per swing.
                     UUID pid = player.method_5667();
 
@@ -595,7 +595,7 @@ public class TheTerminator implements ModInitializer {
                         player.method_7324(bestTarget);
                         GIANT_SWING_MAP.put(pid, true);
                     }
-                } else if (!isUsingNow && wasSwinging) {
+                } else if (!isSwinging && wasSwinging) {
                     // Swing ended - reset so the next swing can hit again
                     GIANT_SWING_MAP.put(player.method_5667(), false);
                 }

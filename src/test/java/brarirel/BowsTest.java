@@ -31,7 +31,7 @@ class BowsTest {
             assertEquals(List.of(10.0, class_1665.class_1666.field_7594, game.player),
                     List.of(arrow.getDamage(), arrow.field_7572, arrow.method_24921()));
         }
-        assertEquals(1, game.player.getStats().get(class_3468.field_15372.method_14956(TheTerminator.TheTerminator_ITEM)));
+        assertEquals(1, game.player.getStats().get(class_3468.field_15372.method_14956(TheTerminator.THE_TERMINATOR)));
 
         assertEquals("use: FAIL\n", game.run("use"));
         game.run("tick 10");
