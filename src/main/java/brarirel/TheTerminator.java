@@ -23,7 +23,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1814;
 import net.minecraft.class_1826;
-import net.minecraft.class_1937;
 import net.minecraft.class_2378;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
@@ -563,8 +562,6 @@ public class TheTerminator implements ModInitializer {
 
                 if (isSwinging && !wasSwinging) {
                     // Attempt one extended hit per swing.
-                    UUID pid = player.method_5667();
-
                     double actualReach = player.method_68878() ? 5.0 : 3.0;
                     double searchReach = actualReach + 2.0;
                     class_243 eyePos  = player.method_33571();
@@ -593,7 +590,7 @@ public class TheTerminator implements ModInitializer {
                     }
                     if (bestTarget != null) {
                         player.method_7324(bestTarget);
-                        GIANT_SWING_MAP.put(pid, true);
+                        GIANT_SWING_MAP.put(player.method_5667(), true);
                     }
                 } else if (!isSwinging && wasSwinging) {
                     // Swing ended - reset so the next swing can hit again
@@ -633,8 +630,7 @@ public class TheTerminator implements ModInitializer {
         // Ender Dragon drop: 20% short bow schematics
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             if (entity instanceof class_1510) {
-                class_1937 entityWorld = entity.method_37908();
-                if (entityWorld instanceof class_3218 serverWorld) {
+                if (entity.method_37908() instanceof class_3218 serverWorld) {
                     if (serverWorld.method_8409().method_43057() < 0.20f) {
                         class_1542 drop = new class_1542(serverWorld,
                                 entity.method_23317(), entity.method_23318(), entity.method_23321(),
@@ -648,8 +644,7 @@ public class TheTerminator implements ModInitializer {
         // Storm Wither death drops
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             if (!(entity instanceof StormWitherEntity)) return;
-            class_1937 entityWorld = entity.method_37908();
-            if (!(entityWorld instanceof class_3218 serverWorld)) return;
+            if (!(entity.method_37908() instanceof class_3218 serverWorld)) return;
 
             // Remove nether stars lying near the death site
             class_238 nearby = new class_238(
@@ -683,8 +678,7 @@ public class TheTerminator implements ModInitializer {
         // T-55 Golem death drops: 75% iron blocks, 5% judgement core, 20% homing bow schematics
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             if (!(entity instanceof T55GolemEntity)) return;
-            class_1937 entityWorld = entity.method_37908();
-            if (!(entityWorld instanceof class_3218 serverWorld)) return;
+            if (!(entity.method_37908() instanceof class_3218 serverWorld)) return;
 
             float roll = serverWorld.method_8409().method_43057();
             if (roll < 0.75f) {
@@ -707,8 +701,7 @@ public class TheTerminator implements ModInitializer {
         // Iron Golem (non-T55) death drops: 20% ancient gears
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             if (!(entity instanceof class_1439) || entity instanceof T55GolemEntity) return;
-            class_1937 entityWorld = entity.method_37908();
-            if (!(entityWorld instanceof class_3218 serverWorld)) return;
+            if (!(entity.method_37908() instanceof class_3218 serverWorld)) return;
 
             if (serverWorld.method_8409().method_43057() < 0.20f) {
                 class_1542 drop = new class_1542(serverWorld,
@@ -721,8 +714,7 @@ public class TheTerminator implements ModInitializer {
         // Ancient Giant death drops: 75% flesh stacks, 20% giant sword scraps, 5% glowing heart
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             if (!(entity instanceof AncientGiantEntity)) return;
-            class_1937 entityWorld = entity.method_37908();
-            if (!(entityWorld instanceof class_3218 serverWorld)) return;
+            if (!(entity.method_37908() instanceof class_3218 serverWorld)) return;
 
             float roll = serverWorld.method_8409().method_43057();
             if (roll < 0.75f) {

@@ -43,7 +43,7 @@ public class AncientGiantEntity extends class_1642 {
 	private final java.util.Map<java.util.UUID, Integer> minionLifetimeTicks = new java.util.HashMap<>();
 
 	public AncientGiantEntity(class_1299<? extends AncientGiantEntity> type, class_1937 world) {
-		super((class_1299<? extends class_1642>) type, world);
+		super(type, world);
 		this.bossBar = new class_3213(class_2561.method_43470("Ancient Giant"), class_1259.class_1260.field_5783, class_1259.class_1261.field_5795);
 		this.method_5665(class_2561.method_43470("Ancient Giant"));
 		this.method_5880(true);
@@ -110,8 +110,7 @@ public class AncientGiantEntity extends class_1642 {
 			}
 
 			// Rock throw: every 7 seconds throw a rapid rock at the nearest player
-			long now = time;
-			if (now - this.lastRockThrowTick >= 20 * 7 && this.method_37908() instanceof class_3218 sw) {
+			if (time - this.lastRockThrowTick >= 20 * 7 && this.method_37908() instanceof class_3218 sw) {
 				double range = 24.0D;
 				class_238 search = new class_238(this.method_23317() - range, this.method_23318() - range, this.method_23321() - range,
 					this.method_23317() + range, this.method_23318() + range, this.method_23321() + range);
@@ -129,11 +128,10 @@ public class AncientGiantEntity extends class_1642 {
 						double dy = target.method_23323(0.3333D) - sy;
 						double dz = target.method_23321() - sz;
 						double flat = Math.sqrt(dx * dx + dz * dz);
-						double speed = 1.2D; // fast
-						rock.method_7485(dx, dy + flat * 0.2D, dz, (float)speed, 6.0f);
+						rock.method_7485(dx, dy + flat * 0.2D, dz, 1.2f, 6.0f);
 						sw.method_8649(rock);
 						sw.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), net.minecraft.class_3417.field_14873, class_3419.field_15251, 1.0f, 0.9f);
-						this.lastRockThrowTick = now;
+						this.lastRockThrowTick = time;
 					}
 				}
 			}

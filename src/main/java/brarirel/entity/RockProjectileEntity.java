@@ -33,7 +33,7 @@ public class RockProjectileEntity extends class_3857 {
 		super.method_7488(hitResult);
 		if (!this.method_37908().field_9236 && this.method_37908() instanceof class_3218 sw) {
 			if (hitResult.method_17783() == class_239.class_240.field_1331) {
-				class_1297 entity = ((class_3966) (Object) hitResult).method_17782();
+				class_1297 entity = ((class_3966) hitResult).method_17782();
 				if (entity instanceof class_1309 living) {
 					living.method_64397(sw, sw.method_48963().method_48811(this, this.method_24921()), 5.0f);
 					living.method_6092(new class_1293(class_1294.field_5909, 20 * 5, 1));

@@ -66,15 +66,13 @@ public class T55GolemEntity extends class_1439 {
             if (this.laserCooldown > 0) this.laserCooldown--;
             if (this.laserCooldown <= 0) {
                 performLaserAttack();
-                int base = 50, extra = this.method_37908().field_9229.method_39332(0, 40);
-                this.laserCooldown = base + extra;
+                this.laserCooldown = 50 + this.method_37908().field_9229.method_39332(0, 40);
             }
 
             if (this.pullBoomCooldown > 0) this.pullBoomCooldown--;
             if (this.pullBoomCooldown <= 0) {
                 performPullExplosion();
-                int baseBoom = 120, extraBoom = this.method_37908().field_9229.method_39332(0, 120);
-                this.pullBoomCooldown = baseBoom + extraBoom;
+                this.pullBoomCooldown = 120 + this.method_37908().field_9229.method_39332(0, 120);
             }
         }
     }
