@@ -37,7 +37,7 @@ public class AncientGiantEntity extends class_1642 {
 	private long lastLeapTick = 0;
 	private boolean leaping = false;
 	private long lastRockThrowTick = 0;
-	private int nextMinionSummonTicks = 600;
+	private int nextMinionSummonTicks = MINION_SUMMON_INTERVAL;
 	private static final int MINION_SUMMON_INTERVAL = 20 * 30; // 30 seconds
 	private static final int MINION_LIFETIME_TICKS = 20 * 90; // 90 seconds
 	private final java.util.Map<java.util.UUID, Integer> minionLifetimeTicks = new java.util.HashMap<>();

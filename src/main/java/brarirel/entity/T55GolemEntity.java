@@ -58,7 +58,7 @@ public class T55GolemEntity extends class_1439 {
         if (!this.method_37908().field_9236) {
             this.bossBar.method_5408(this.method_6032() / this.method_6063());
 
-            // Fake boss housekeeping (no custom goals!)
+            // Keep Fire Resistance up
             if (!this.method_6059(class_1294.field_5918) || this.method_6112(class_1294.field_5918).method_5584() <= 40) {
                 this.method_6092(new class_1293(class_1294.field_5918, 220, 0, true, false, true));
             }
